@@ -1,0 +1,4 @@
+// Bukkit stand-in: the state of a block.
+package org.bukkit.block;
+
+public class BlockState {}
