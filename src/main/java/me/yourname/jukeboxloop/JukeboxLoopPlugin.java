@@ -37,8 +37,7 @@ public class JukeboxLoopPlugin extends JavaPlugin implements Listener {
 
                 while (it.hasNext()) {
                     Map.Entry<Location, ItemStack> entry = it.next();
-                    Location loc = entry.getKey();
-                    Block block = loc.getBlock();
+                    Block block = entry.getKey().getBlock();
 
                     if (!(block.getState() instanceof Jukebox jukebox)) {
                         it.remove(); // remove invalid entries
